@@ -30,11 +30,12 @@ public class AppTest {
   public void everyIdInRNamesItsResource() throws Exception {
     Resources res = RuntimeEnvironment.getApplication().getResources();
     for (Class<?> type : R.class.getDeclaredClasses()) {
+      String kind = type.getSimpleName();
       for (Field field : type.getFields()) {
         int id = field.getInt(null);
-        String name = type.getSimpleName().equals("style") ? field.getName().replace('_', '.') : field.getName();
-        assertEquals("com.branelia.android.translate:" + type.getSimpleName() + "/" + name, res.getResourceName(id));
-        switch (type.getSimpleName()) {
+        String name = kind.equals("style") ? field.getName().replace('_', '.') : field.getName();
+        assertEquals("com.branelia.android.translate:" + kind + "/" + name, res.getResourceName(id));
+        switch (kind) {
           case "color": res.getColor(id, null); break;
           case "drawable": case "mipmap": assertNotNull(res.getDrawable(id, null)); break;
           case "integer": res.getInteger(id); break;
